@@ -1,0 +1,39 @@
+package com.melbeto.chola;
+
+import android.webkit.JavascriptInterface;
+
+import org.apache.cordova.CordovaWebView;
+
+/**
+ * Page bridge registered by PushNotificationActivity; getPushMsgStatus returns "MainSplah" so the
+ * page can tell which activity loaded it.
+ */
+public class GcmJavaScriptInterface {
+
+	private PushNotificationActivity _activityMainSplah;
+	private CordovaWebView _view;
+	String onClickMsg="MainSplah";
+	
+	GcmJavaScriptInterface(PushNotificationActivity mainSplah, CordovaWebView appView) {
+	        _activityMainSplah = mainSplah;
+	        _view = appView;
+	}
+
+	 @JavascriptInterface
+	 public String getDeviceId() {
+	        return Splash.regid;
+	 }
+
+	 @JavascriptInterface
+	 public String getImei() {
+
+	        return Splash.imei;
+	 }
+	 
+	 @JavascriptInterface
+	 public String getPushMsgStatus() {
+
+	        return onClickMsg;
+	 }
+
+}
