@@ -52,6 +52,8 @@ public class GcmMessageHandler extends IntentService {
 	}
 
 	public void showToast() {
+		// The next message overwrites the field before the runnable runs, so it keeps this one.
+		final String mes = this.mes;
 		handler.post(new Runnable() {
 			public void run() {
 				try {

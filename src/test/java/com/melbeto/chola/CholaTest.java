@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,12 +63,17 @@ public class CholaTest {
 		assertEquals("imei-1", bridge.getImei());
 	}
 
-	private List<Notification> push(String message) {
-		app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
-				.addCategory("com.melbeto.chola").putExtra("success", message));
+	/** The service's worker handles every message before the main thread posts any. */
+	private List<Notification> push(String... messages) {
+		for (String message : messages) {
+			app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+					.addCategory("com.melbeto.chola").putExtra("success", message));
+		}
 		shadowOf(Looper.getMainLooper()).idle();
-		Robolectric.buildIntentService(GcmMessageHandler.class, shadowOf(app).getNextStartedService())
-				.create().handleIntent();
+		GcmMessageHandler service = Robolectric.buildIntentService(GcmMessageHandler.class).create().get();
+		for (String message : messages) {
+			service.onHandleIntent(shadowOf(app).getNextStartedService());
+		}
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
 	}
@@ -80,6 +88,12 @@ public class CholaTest {
 		Thread.sleep(2); // the tray id is the post time in ms
 		assertEquals(2, push("Dropped at school").size());
 		assertEquals(2, push("").size());
+		Thread.sleep(2);
+		Set<CharSequence> texts = new HashSet<>();
+		for (Notification shown : push("Gate closed", "Bus late")) {
+			texts.add(shadowOf(shown).getContentText());
+		}
+		assertTrue(texts.containsAll(Arrays.asList("Gate closed", "Bus late")));
 	}
 
 	@Test
