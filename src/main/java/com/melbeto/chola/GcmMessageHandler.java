@@ -52,7 +52,7 @@ public class GcmMessageHandler extends IntentService {
 	}
 
 	public void showToast() {
-		// The next message overwrites the field before the runnable runs, so it keeps this one.
+		// The worker may set the field for the next message before the runnable runs, so it keeps its own copy.
 		final String mes = this.mes;
 		handler.post(new Runnable() {
 			public void run() {
