@@ -31,7 +31,7 @@ public class GcmMessageHandler extends IntentService {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		// Created in onCreate so it binds to the main looper; showToast's runnable therefore runs
+		// Created in onCreate so it binds to the main looper; showNotification's runnable therefore runs
 		// on the UI thread.
 		handler = new Handler();
 	}
@@ -43,7 +43,7 @@ public class GcmMessageHandler extends IntentService {
 		// notification text.
 		mes = extras.getString("success");
 
-		showToast();
+		showNotification();
 
 		// Ends the wakeful handling started by GcmBroadcastReceiver; the posted runnable may still
 		// run after this returns.
@@ -51,7 +51,7 @@ public class GcmMessageHandler extends IntentService {
 
 	}
 
-	public void showToast() {
+	public void showNotification() {
 		// The worker may set the field for the next message before the runnable runs, so it keeps its own copy.
 		final String mes = this.mes;
 		handler.post(new Runnable() {
