@@ -10,12 +10,12 @@ import org.apache.cordova.CordovaWebView;
  */
 public class GcmJavaScriptInterface {
 
-	private PushNotificationActivity _activityMainSplah;
+	private PushNotificationActivity _activity;
 	private CordovaWebView _view;
 	String onClickMsg="MainSplah";
 	
-	GcmJavaScriptInterface(PushNotificationActivity mainSplah, CordovaWebView appView) {
-	        _activityMainSplah = mainSplah;
+	GcmJavaScriptInterface(PushNotificationActivity activity, CordovaWebView appView) {
+	        _activity = activity;
 	        _view = appView;
 	}
 
